@@ -1,0 +1,9 @@
+package com.altetro.naturescatalysis;
+
+/**
+ * Empty class with no members.
+ */
+public class Changelog
+{
+	
+}
