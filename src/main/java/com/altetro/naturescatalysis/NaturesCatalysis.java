@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
@@ -50,6 +51,7 @@ import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.ai.village.poi.PoiType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.npc.villager.VillagerProfession;
+import net.minecraft.world.entity.npc.villager.VillagerTrades;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.flag.FeatureFlags;
 import net.minecraft.world.inventory.MenuType;
@@ -61,6 +63,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.ToolMaterial;
+import net.minecraft.world.item.trading.ItemCost;
+import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
@@ -238,6 +242,34 @@ public class NaturesCatalysis {
 			levels
 		);
 	}
+
+	/** The i-th trade of the Natural Hunter's table, as a villager trade listing
+	 *  (the Forge start adds each to its villager level). */
+	public static VillagerTrades.ItemListing hunterTrade(int i) {
+		var t = HUNTER_TRADES.get(i);
+		return (trader, random) -> new MerchantOffer(new ItemCost(t.cost.get(), t.costCount),
+			Optional.of(new ItemCost(t.extra.get(), t.extraCount)), new ItemStack(t.result.get()),
+			t.maxUses, t.xp, t.priceMultiplier);
+	}
+
+	/** One row of the Natural Hunter's trade table. */
+	private record HunterTrade(Supplier<? extends ItemLike> cost, int costCount,
+		Supplier<? extends ItemLike> extra, int extraCount, Supplier<Item> result, int maxUses, int xp,
+		float priceMultiplier) {}
+
+	/** The Natural Hunter's trades, in the order of the table; the trade sets hold them by level. */
+	private static final List<HunterTrade> HUNTER_TRADES = List.of(
+		new HunterTrade(() -> BONE_HANDLE.get(), 1, () -> Items.EMERALD, 15, () -> WITHER_BONE_HANDLE.get(), 3, 19, 0.15f),
+		new HunterTrade(() -> Items.PRISMARINE_SHARD, 21, () -> Items.GOLD_INGOT, 27, () -> ELDER_GUARDIAN_GRIP.get(), 2, 20, 0.05f),
+		new HunterTrade(() -> Items.IRON_SWORD, 1, () -> Items.DIAMOND, 17, () -> VEX_WING_SWORD_BLADE.get(), 2, 20, 0.05f),
+		new HunterTrade(() -> Items.CHICKEN, 4, () -> Items.EMERALD, 6, () -> CHICKEN_LEG_HANDLE.get(), 3, 8, 0.05f),
+		new HunterTrade(() -> LEATHER_GRIP.get(), 1, () -> Items.ROSE_BUSH, 7, () -> WITHER_ROSE_GRIP.get(), 3, 21, 0.05f),
+		new HunterTrade(() -> Items.WHEAT_SEEDS, 12, () -> Items.EMERALD, 3, () -> FARMERS_GRIP.get(), 3, 5, 0.05f),
+		new HunterTrade(() -> Items.LEATHER, 3, () -> Items.COPPER_INGOT, 9, () -> BAT_WING_SWORD_BLADE.get(), 3, 23, 0.05f),
+		new HunterTrade(() -> Items.SPIDER_EYE, 7, () -> Items.IRON_INGOT, 6, () -> CAVE_SPIDER_HAMMER_HEAD.get(), 3, 32, 0.05f),
+		new HunterTrade(() -> Items.PRISMARINE_CRYSTALS, 13, () -> Items.GOLD_INGOT, 12, () -> GUARDIAN_HAMMER_HEAD.get(), 3, 25, 0.05f),
+		new HunterTrade(() -> Items.IRON_AXE, 1, () -> Items.IRON_INGOT, 13, () -> IRON_GOLEM_HAMMER_HEAD.get(), 3, 26, 0.05f),
+		new HunterTrade(() -> CHICKEN_LEG_HANDLE.get(), 1, () -> Items.COAL, 43, () -> BLAZE_HANDLE.get(), 3, 28, 0.05f));
 
 	// ── Lookups. ──────────────────────────────────────────────────────
 

@@ -34,7 +34,7 @@ public class ForgeRegistrar implements Registrar {
         // The cast is unchecked but holds, because each map entry is created from the same
         // registry key it is stored under.
         var register = (DeferredRegister<R>) registers.computeIfAbsent(registry, r -> DeferredRegister.create(registry, "natures_catalysis"));
-        var key = ResourceKey.<R>m_135785_(registry, NaturesCatalysisMod.id(name));
+        var key = ResourceKey.<R>create(registry, NaturesCatalysisMod.id(name));
         // The factory runs lazily when Forge fires registration, not at this call; the returned
         // supplier fails if read before then.
         return register.register(name, () -> factory.apply(key));

@@ -25,7 +25,7 @@ public class NaturesCatalysisModClientForge {
         // parallel setup thread.
         modBus.addListener((FMLClientSetupEvent event) ->
             event.enqueueWork(() ->
-                MenuScreens.m_96206_(NaturesCatalysis.NATURAL_STATION.get(),
+                MenuScreens.register(NaturesCatalysis.NATURAL_STATION.get(),
                     (menu, inventory, title) -> new NaturalStationScreen((NaturalStationMenu) menu, inventory, title))
             )
         );

@@ -118,7 +118,7 @@ public class NaturesCatalysisModForge {
         // Attributes for SWORD_VEX must be supplied here, or the entity type has no attribute set
         // when spawned.
         modBus.addListener((EntityAttributeCreationEvent event) ->
-            event.put(NaturesCatalysis.SWORD_VEX.get(), SwordVex.createAttributes().m_22265_())
+            event.put(NaturesCatalysis.SWORD_VEX.get(), SwordVex.createAttributes().build())
         );
         if (FMLEnvironment.dist == Dist.CLIENT) {
             NaturesCatalysisModClientForge.init(modBus);
@@ -132,7 +132,7 @@ public class NaturesCatalysisModForge {
     private void onCreativeTabs(BuildCreativeModeTabContentsEvent event) {
         NaturesCatalysisMod.addToCreativeTabs((tab,item) -> {
             if (event.getTabKey() == tab) {
-                event.m_246326_(item.get());
+                event.accept(item.get());
             }
         });
     }

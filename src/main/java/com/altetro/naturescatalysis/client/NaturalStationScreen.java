@@ -1,6 +1,6 @@
-package com.altetro.naturescatalysis.client.gui;
+package com.altetro.naturescatalysis.client;
 
-import com.altetro.naturescatalysis.world.inventory.NaturalStationMenu;
+import com.altetro.naturescatalysis.inventory.NaturalStationMenu;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.HashMap;
@@ -8,7 +8,7 @@ import java.util.HashMap;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -31,58 +31,58 @@ public class NaturalStationScreen extends AbstractContainerScreen<NaturalStation
 		this.z = container.z;
 		this.entity = container.entity;
 		// Panel size is 176 by 166, and the first background is stretched to that size.
-		this.f_97726_ = 176;
-		this.f_97727_ = 166;
+		this.imageWidth = 176;
+		this.imageHeight = 166;
 	}
 	
-	private static final ResourceLocation texture = new ResourceLocation("natures_catalysis:textures/screens/natural_station.png");
+	private static final Identifier texture = new Identifier("natures_catalysis:textures/screens/natural_station.png");
 	
 	@Override
-	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
-		this.m_280273_(guiGraphics);
-		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
-		this.m_280072_(guiGraphics, mouseX, mouseY);
+	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		this.renderBackground(guiGraphics);
+		super.render(guiGraphics, mouseX, mouseY, partialTicks);
+		this.renderTooltip(guiGraphics, mouseX, mouseY);
 	}
 	
 	
 	@Override
-	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
 		RenderSystem.setShaderColor(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
-		guiGraphics.m_280163_(texture, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
+		guiGraphics.blit(texture, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
 		// The second texture is drawn at full 256 by 256 from the same corner, over the first one.
-		guiGraphics.m_280163_(new ResourceLocation("natures_catalysis:textures/screens/natural_weapon_crafting_station_gui.png"), this.f_97735_ + 0, this.f_97736_ + 0, 0, 0, 256, 256, 256, 256);
+		guiGraphics.blit(new Identifier("natures_catalysis:textures/screens/natural_weapon_crafting_station_gui.png"), this.leftPos + 0, this.topPos + 0, 0, 0, 256, 256, 256, 256);
 
 		RenderSystem.disableBlend();
 	}
 	//Escape closes the screen
 	@Override
-	public boolean m_7933_(int key, int b, int c)
+	public boolean keyPressed(int key, int b, int c)
 	{
 		// Key code 256 is Escape; the player closes the container instead of the key going to the
 		// parent.
 		if(key == 256)
 		{
-			this.f_96541_.f_91074_.m_6915_();
+			this.minecraft.player.closeContainer();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.keyPressed(key, b, c);
 	}
 	@Override
-	public void m_181908_() {
-		super.m_181908_();
+	public void containerTick() {
+		super.containerTick();
 	}
 	//No labels are drawn over the background
 	@Override
-	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {}
+	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {}
 	@Override
-	public void m_7379_() {
-		super.m_7379_();
+	public void onClose() {
+		super.onClose();
 	}
 	@Override
-	public void m_7856_() {
-		super.m_7856_();
+	public void init() {
+		super.init();
 
 	}
 }

@@ -1,0 +1,19 @@
+// Stand-in for the game's GuiGraphics: records the textures a screen draws. A texture must exist among
+// the resources (assets/<namespace>/<path>).
+package net.minecraft.client.gui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.resources.Identifier;
+
+public class GuiGraphics {
+	public final List<Identifier> textures = new ArrayList<>();
+
+	public void blit(Identifier texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
+		String path = "assets/" + texture.getNamespace() + "/" + texture.getPath();
+		if (GuiGraphics.class.getClassLoader().getResource(path) == null)
+			throw new IllegalStateException("Missing texture " + texture + " (" + path + ")");
+		textures.add(texture);
+	}
+}

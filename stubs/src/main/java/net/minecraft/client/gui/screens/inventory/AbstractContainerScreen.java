@@ -1,0 +1,50 @@
+// Stand-in for the game's container screen: a panel of imageWidth by imageHeight, centred.
+package net.minecraft.client.gui.screens.inventory;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
+	protected final T menu;
+	protected int imageWidth = 176, imageHeight = 166;
+	protected int leftPos, topPos;
+
+	public AbstractContainerScreen(T menu, Inventory inventory, Component title) {
+		super(title);
+		this.menu = menu;
+	}
+
+	public T getMenu() { return menu; }
+
+	@Override
+	protected void init() {
+		leftPos = (width - imageWidth) / 2;
+		topPos = (height - imageHeight) / 2;
+	}
+
+	@Override
+	public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+		renderBg(graphics, partialTick, mouseX, mouseY);
+		renderLabels(graphics, mouseX, mouseY);
+	}
+
+	protected abstract void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
+
+	protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) {
+	}
+
+	protected void renderTooltip(GuiGraphics graphics, int mouseX, int mouseY) {
+	}
+
+	public void containerTick() {
+	}
+
+	@Override
+	public void onClose() { minecraft.player.closeContainer(); }
+
+	@Override
+	public String describeSize() { return imageWidth + "x" + imageHeight + " at " + leftPos + "," + topPos; }
+}

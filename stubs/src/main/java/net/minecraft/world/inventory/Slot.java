@@ -1,0 +1,36 @@
+// Stand-in for the game's Slot: one slot of a container, shown in a menu.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public class Slot {
+	public final Container container;
+	private final int slot;
+	public final int x, y;
+
+	public Slot(Container container, int slot, int x, int y) {
+		this.container = container;
+		this.slot = slot;
+		this.x = x;
+		this.y = y;
+	}
+
+	public ItemStack getItem() { return container.getItem(slot); }
+
+	public void set(ItemStack stack) {
+		container.setItem(slot, stack);
+		setChanged();
+	}
+
+	public ItemStack remove(int count) { return container.removeItem(slot, count); }
+
+	public boolean mayPlace(ItemStack stack) { return true; }
+
+	public boolean mayPickup(Player player) { return true; }
+
+	public void onTake(Player player, ItemStack stack) { setChanged(); }
+
+	public void setChanged() { container.setChanged(); }
+}

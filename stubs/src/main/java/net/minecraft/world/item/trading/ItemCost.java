@@ -1,0 +1,13 @@
+// Stand-in for the game's ItemCost: what a trade asks for.
+package net.minecraft.world.item.trading;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.ItemLike;
+
+public record ItemCost(Item item, int count) {
+	public ItemCost(ItemLike item, int count) {
+		this(item.asItem(), count);
+	}
+
+	@Override public String toString() { return count + " " + item; }
+}

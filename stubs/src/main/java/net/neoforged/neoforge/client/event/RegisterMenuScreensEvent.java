@@ -1,0 +1,17 @@
+// Stand-in for NeoForge's RegisterMenuScreensEvent: binds menu types to the screens that show them.
+package net.neoforged.neoforge.client.event;
+
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
+import net.neoforged.bus.api.Event;
+
+public class RegisterMenuScreensEvent extends Event {
+	public <M extends AbstractContainerMenu, U extends Screen> void register(MenuType<? extends M> menuType,
+			MenuScreens.ScreenConstructor<M, U> screen) {
+		MenuScreens.register(menuType, screen);
+		System.out.println("[neoforge] screen for " + BuiltInRegistries.MENU.getKey(menuType));
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for NeoForge's EntityAttributeCreationEvent: gives mod entity types their default attributes.
+package net.neoforged.neoforge.event.entity;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.neoforged.bus.api.Event;
+
+public class EntityAttributeCreationEvent extends Event {
+	public void put(EntityType<? extends LivingEntity> type, AttributeSupplier attributes) {
+		DefaultAttributes.put(type, attributes);
+		System.out.println("[neoforge] attributes for " + BuiltInRegistries.ENTITY_TYPE.getKey(type));
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for SpongePowered Mixin's @Accessor annotation.
+package org.spongepowered.asm.mixin.gen;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** On a mixin interface method: a getter or setter for the named target field. */
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.CLASS)
+public @interface Accessor {
+	String value() default "";
+}
