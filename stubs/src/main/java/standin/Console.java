@@ -24,6 +24,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.monster.Vex;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AnvilMenu;
@@ -181,7 +182,8 @@ public class Console {
 				living.damageCooldownTime, stack(living.getMainHandItem()));
 			for (MobEffectInstance effect : living.getActiveEffects()) System.out.println("  effect " + effect);
 		}
-		if (e instanceof Mob mob) System.out.println("  target " + (mob.getTarget() == null ? "none" : mob.getTarget().describe()));
+		if (e instanceof Mob mob) System.out.println("  target " + (mob.getTarget() == null ? "none" : mob.getTarget().describe())
+			+ (mob instanceof Vex vex ? ", charging " + vex.isCharging() : ""));
 		if (e instanceof ItemEntity item) System.out.println("  item " + item.getItem() + " pickup delay " + item.getPickupDelay());
 		if (e instanceof Player p) System.out.println("  tags " + p.entityTags());
 	}

@@ -82,7 +82,7 @@ public abstract class LivingEntity extends Entity {
 	public void heal(float amount) {
 		if (health <= 0) return;
 		setHealth(health + amount);
-		System.out.println("[heal] " + describe() + " healed " + amount + ", health " + health);
+		System.out.printf("[heal] %s healed %.2f, health %.2f%n", describe(), amount, health);
 	}
 
 	/** Damage, after the loader's damage event. While the cooldown lasts, only damage above the last hit counts. */
