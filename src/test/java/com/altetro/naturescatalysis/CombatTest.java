@@ -28,46 +28,46 @@ import standin.Game;
 
 /** Issue 6: the weapon's abilities scaled by the swing's charge, the effects, the echo and the sword vex. */
 class CombatTest {
-	private final Player p = Games.start("fabric");
+	private final Player player = Games.start("fabric");
 
 	@Test
 	void chargeScalesDamageAndAbilities() {
 		arm("wooden_handle", "bat_wing_sword_blade", null);
 		Mob full = zombie(2), quick = zombie(-2);
-		p.setHealth(10);
-		p.attack(full);
+		player.setHealth(10);
+		player.attack(full);
 		assertEquals(16, full.getHealth(), 1e-4);
-		assertEquals(11, p.getHealth(), 1e-4);
-		p.attack(quick);
+		assertEquals(11, player.getHealth(), 1e-4);
+		player.attack(quick);
 		float c = 0.0375f;
 		assertEquals(20 - 4 * (0.2f + 0.8f * c * c), quick.getHealth(), 1e-4);
-		assertEquals(11 + c, p.getHealth(), 1e-4);
+		assertEquals(11 + c, player.getHealth(), 1e-4);
 	}
 
 	@Test
 	void gripsWitherOrMark() {
 		arm("wooden_handle", "guardian_hammer_head", "wither_rose_grip");
 		Mob a = zombie(2), b = zombie(-2);
-		p.attack(a);
-		assertEquals("1/120", fx(a, MobEffects.WITHER));
-		assertEquals("-", fx(a, mod(NaturesCatalysis.MAGICAL_REFLECTION)));
+		player.attack(a);
+		assertEquals("1/120", effectOf(a, MobEffects.WITHER));
+		assertEquals("-", effectOf(a, modEffect(NaturesCatalysis.MAGICAL_REFLECTION)));
 		arm("wooden_handle", "guardian_hammer_head", "elder_guardian_grip");
-		p.attack(b);
-		assertEquals("0/47", fx(b, mod(NaturesCatalysis.MAGICAL_REFLECTION)));
-		assertEquals("-", fx(b, MobEffects.WITHER));
+		player.attack(b);
+		assertEquals("0/47", effectOf(b, modEffect(NaturesCatalysis.MAGICAL_REFLECTION)));
+		assertEquals("-", effectOf(b, MobEffects.WITHER));
 	}
 
 	@Test
 	void topsPoisonBounceLaunchAndSummon() {
 		arm("wooden_handle", "cave_spider_hammer_head", null);
 		Mob a = zombie(2);
-		p.attack(a);
-		assertEquals("2/120", fx(a, MobEffects.POISON));
+		player.attack(a);
+		assertEquals("2/120", effectOf(a, MobEffects.POISON));
 
 		arm("wooden_handle", "guardian_hammer_head", null);
 		Mob b = zombie(-2);
-		p.attack(b);
-		assertEquals("0/45", fx(b, mod(NaturesCatalysis.BOUNCY)));
+		player.attack(b);
+		assertEquals("0/45", effectOf(b, modEffect(NaturesCatalysis.BOUNCY)));
 		Game.tick(25);
 		double top = 0;
 		for (int i = 0; i < 15; i++, Game.tick(1))
@@ -76,12 +76,12 @@ class CombatTest {
 
 		arm("wooden_handle", "iron_golem_hammer_head", null);
 		Mob c = zombie(4);
-		p.attack(c);
+		player.attack(c);
 		assertEquals(0.7, c.getDeltaMovement().y(), 1e-6);
 
 		arm("wooden_handle", "vex_wing_sword_blade", null);
 		Mob d = zombie(6);
-		p.attack(d);
+		player.attack(d);
 		SwordVex v = vex(d);
 		assertArrayEquals(new double[] { 5, 3.5, -1 }, new double[] { v.getX(), v.getY(), v.getZ() });
 		assertEquals(Items.IRON_SWORD, v.getMainHandItem().getItem());
@@ -91,45 +91,45 @@ class CombatTest {
 	void handlesResonateAndSetFire() {
 		arm("amethyst_handle", "bat_wing_sword_blade", null);
 		Mob a = zombie(2), b = zombie(3);
-		p.attack(a);
+		player.attack(a);
 		float c = 4.5f / (20 / 1.5f);
 		assertEquals(15, a.getHealth(), 1e-4);
 		assertEquals(20 - 5 * (0.2f + 0.8f * c * c), b.getHealth(), 1e-4);
 
 		arm("blaze_handle", "bat_wing_sword_blade", null);
 		Mob d = zombie(-2);
-		p.attack(d);
-		assertEquals("0/160", fx(d, mod(NaturesCatalysis.SUPER_HOT)));
+		player.attack(d);
+		assertEquals("0/160", effectOf(d, modEffect(NaturesCatalysis.SUPER_HOT)));
 		assertEquals(290, d.getRemainingFireTicks());
 	}
 
 	@Test
 	void echoLandsLaterUnlessMarkedAgainOrDead() {
 		arm("wooden_handle", "bat_wing_sword_blade", "elder_guardian_grip");
-		p.setHealth(5);
+		player.setHealth(5);
 		Mob a = zombie(2), b = zombie(-2), c = zombie(6);
-		p.attack(a);
+		player.attack(a);
 		Game.tick(49);
 		assertEquals(16, a.getHealth(), 1e-4);
 		Game.tick(1);
 		assertEquals(16 - 2.6f, a.getHealth(), 1e-4);
-		assertEquals(6.75f, p.getHealth(), 1e-4);
-		assertEquals("-", fx(a, mod(NaturesCatalysis.MAGICAL_REFLECTION)));
+		assertEquals(6.75f, player.getHealth(), 1e-4);
+		assertEquals("-", effectOf(a, modEffect(NaturesCatalysis.MAGICAL_REFLECTION)));
 
-		p.attack(b);
+		player.attack(b);
 		Game.tick(30);
-		p.attack(b);
+		player.attack(b);
 		Game.tick(20);
 		assertEquals(12, b.getHealth(), 1e-4);
-		assertEquals(8.75f, p.getHealth(), 1e-4);
+		assertEquals(8.75f, player.getHealth(), 1e-4);
 		Game.tick(30);
 		assertEquals(12 - 2.6f, b.getHealth(), 1e-4);
 
-		p.attack(c);
+		player.attack(c);
 		Game.tick(48);
-		c.hurtServer(Game.level(), p.damageSources().playerAttack(p), 100);
+		c.hurtServer(Game.level(), player.damageSources().playerAttack(player), 100);
 		Game.tick(2);
-		assertEquals(10.5f, p.getHealth(), 1e-4);
+		assertEquals(10.5f, player.getHealth(), 1e-4);
 	}
 
 	@Test
@@ -137,7 +137,7 @@ class CombatTest {
 		arm("amethyst_handle", "bat_wing_sword_blade", null);
 		Probe target = new Probe(2, false), ally = new Probe(3, true);
 		Mob near = zombie(4.5), far = zombie(6.5);
-		p.attack(target);
+		player.attack(target);
 		assertEquals(1, target.hits);
 		assertEquals(0, ally.hits);
 		assertTrue(near.getHealth() < 20);
@@ -148,14 +148,14 @@ class CombatTest {
 	void superHotTakesMoreFireAndSetsTheCooldown() {
 		arm("blaze_handle", "bat_wing_sword_blade", null);
 		Mob a = zombie(2), plain = zombie(-2);
-		p.attack(a);
+		player.attack(a);
 		plain.setRemainingFireTicks(290);
 		Game.tick(11);
 		assertEquals(269, a.getRemainingFireTicks());
 		assertEquals(14, a.damageCooldownTime);
 		assertEquals(279, plain.getRemainingFireTicks());
 		assertEquals(19, plain.damageCooldownTime);
-		p.attack(a);
+		player.attack(a);
 		assertEquals(269, a.getRemainingFireTicks());
 	}
 
@@ -171,7 +171,7 @@ class CombatTest {
 		assertEquals("no vex", summon(none));
 
 		SwordVex v = vex(full), m = vex(mid);
-		mid.hurtServer(Game.level(), p.damageSources().playerAttack(p), 100);
+		mid.hurtServer(Game.level(), player.damageSources().playerAttack(player), 100);
 		Game.tick(1);
 		assertTrue(m.isRemoved());
 		Game.tick(163);
@@ -182,14 +182,14 @@ class CombatTest {
 	}
 
 	private void arm(String handle, String top, String grip) {
-		p.setItemSlot(EquipmentSlot.MAINHAND, Games.build(p, handle, top, grip));
+		player.setItemSlot(EquipmentSlot.MAINHAND, Games.build(player, handle, top, grip));
 		Game.tick(40);
 	}
 
 	private String summon(Mob target) {
-		p.attack(target);
+		player.attack(target);
 		SwordVex v = vex(target);
-		return v == null ? "no vex" : fx(v, MobEffects.WEAKNESS);
+		return v == null ? "no vex" : effectOf(v, MobEffects.WEAKNESS);
 	}
 
 	private static Mob zombie(double x) {
@@ -201,11 +201,11 @@ class CombatTest {
 			.map(SwordVex.class::cast).findFirst().orElse(null);
 	}
 
-	private static Holder<MobEffect> mod(Supplier<MobEffect> effect) {
+	private static Holder<MobEffect> modEffect(Supplier<MobEffect> effect) {
 		return NaturesCatalysis.effect(effect);
 	}
 
-	private static String fx(LivingEntity e, Holder<MobEffect> effect) {
+	private static String effectOf(LivingEntity e, Holder<MobEffect> effect) {
 		var i = e.getEffect(effect);
 		return i == null ? "-" : i.getAmplifier() + "/" + i.getDuration();
 	}

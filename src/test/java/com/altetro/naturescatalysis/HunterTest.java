@@ -53,9 +53,9 @@ class HunterTest {
 		assertFalse(hunter.heldJobSite().test(new Holder.Reference<>(other, poi)));
 	}
 
-	private static String show(MerchantOffer o) {
-		return cost(o.getItemCostA()) + " + " + cost(o.getItemCostB().orElseThrow()) + " > " + o.getResult().getCount() + " "
-			+ path(o.getResult().getItem()) + " " + o.getMaxUses() + " " + o.getXp() + " " + o.getPriceMultiplier();
+	private static String show(MerchantOffer offer) {
+		return cost(offer.getItemCostA()) + " + " + cost(offer.getItemCostB().orElseThrow()) + " > " + offer.getResult().getCount() + " "
+			+ path(offer.getResult().getItem()) + " " + offer.getMaxUses() + " " + offer.getXp() + " " + offer.getPriceMultiplier();
 	}
 
 	private static String cost(ItemCost cost) {

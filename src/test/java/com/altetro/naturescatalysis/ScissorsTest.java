@@ -35,20 +35,20 @@ class ScissorsTest {
 	@ParameterizedTest
 	@ValueSource(strings = { "fabric", "forge", "neoforge" })
 	void scissorsKillsDropThePieceAtTheChance(String loader) {
-		Player p = Launcher.start(loader, 7, false);
+		Player player = Launcher.start(loader, 7, false);
 		int drops = 0;
 		for (int i = 0; i < 40; i++)
 			for (String mob : PIECES.keySet())
-				drops += kill(p, scissors(), ItemStack.EMPTY, mob);
+				drops += kill(player, scissors(), ItemStack.EMPTY, mob);
 		assertTrue(drops >= 20 && drops <= 60, drops + " drops of 400");
-		assertEquals(0, kills(p, scissors(), ItemStack.EMPTY, "zombie"));
+		assertEquals(0, kills(player, scissors(), ItemStack.EMPTY, "zombie"));
 	}
 
 	@Test
 	void noDropFromOffHandScissorsOrAnotherItem() {
-		Player p = Launcher.start("fabric", 7, false);
-		assertEquals(0, kills(p, ItemStack.EMPTY, scissors(), "skeleton"));
-		assertEquals(0, kills(p, new ItemStack(Items.IRON_SWORD), ItemStack.EMPTY, "skeleton"));
+		Player player = Launcher.start("fabric", 7, false);
+		assertEquals(0, kills(player, ItemStack.EMPTY, scissors(), "skeleton"));
+		assertEquals(0, kills(player, new ItemStack(Items.IRON_SWORD), ItemStack.EMPTY, "skeleton"));
 	}
 
 	@ParameterizedTest
@@ -74,17 +74,17 @@ class ScissorsTest {
 		return new ItemStack(NaturesCatalysis.SHARP_SCISSORS.get());
 	}
 
-	private static int kills(Player p, ItemStack main, ItemStack off, String mob) {
+	private static int kills(Player player, ItemStack main, ItemStack off, String mob) {
 		int drops = 0;
 		for (int i = 0; i < 100; i++)
-			drops += kill(p, main, off, mob);
+			drops += kill(player, main, off, mob);
 		return drops;
 	}
 
 	/** Kills a fresh mob with the held items; the drops it made, each checked. */
-	private static int kill(Player p, ItemStack main, ItemStack off, String name) {
-		p.setItemSlot(EquipmentSlot.MAINHAND, main.copy());
-		p.setItemSlot(EquipmentSlot.OFFHAND, off.copy());
+	private static int kill(Player player, ItemStack main, ItemStack off, String name) {
+		player.setItemSlot(EquipmentSlot.MAINHAND, main.copy());
+		player.setItemSlot(EquipmentSlot.OFFHAND, off.copy());
 		Game.tick(20);
 		Mob mob = (Mob) BuiltInRegistries.ENTITY_TYPE.getValue(Identifier.withDefaultNamespace(name)).create(Game.level());
 		mob.setPos(1, 0, 0);
@@ -92,7 +92,7 @@ class ScissorsTest {
 		mob.setHealth(1);
 		var all = Game.level().getAllEntities();
 		int before = all.size();
-		p.attack(mob);
+		player.attack(mob);
 		assertFalse(mob.isAlive());
 		for (var e : all.subList(before, all.size())) {
 			ItemEntity drop = (ItemEntity) e;
@@ -102,8 +102,8 @@ class ScissorsTest {
 		return all.size() - before;
 	}
 
-	private static List<ItemStack> items(Player p) {
-		var inventory = p.getInventory();
+	private static List<ItemStack> items(Player player) {
+		var inventory = player.getInventory();
 		return java.util.stream.IntStream.range(0, inventory.getContainerSize()).mapToObj(inventory::getItem)
 			.filter(s -> !s.isEmpty()).toList();
 	}

@@ -23,43 +23,43 @@ class StationTest {
 
 	@Test
 	void playerBuildsWeaponInStation() {
-		Player p = Games.start("fabric");
-		Games.useStation(p, POS);
-		assertInstanceOf(NaturalStationMenu.class, p.containerMenu);
+		Player player = Games.start("fabric");
+		Games.useStation(player, POS);
+		assertInstanceOf(NaturalStationMenu.class, player.containerMenu);
 		assertInstanceOf(NaturalStationScreen.class, Minecraft.getInstance().screen);
-		Games.put(p, 0, Games.piece("bone_handle"));
-		Games.put(p, 1, Games.piece("cave_spider_hammer_head"));
-		Games.put(p, 2, Games.piece("leather_grip"));
-		p.containerMenu.clicked(3, p);
-		ItemStack weapon = p.containerMenu.getCarried();
+		Games.put(player, 0, Games.piece("bone_handle"));
+		Games.put(player, 1, Games.piece("cave_spider_hammer_head"));
+		Games.put(player, 2, Games.piece("leather_grip"));
+		player.containerMenu.clicked(3, player);
+		ItemStack weapon = player.containerMenu.getCarried();
 		assertEquals(NaturesCatalysis.NATURAL_WEAPON.get(), weapon.getItem());
 		assertEquals(List.of(NaturesCatalysis.BONE_HANDLE.get(), NaturesCatalysis.CAVE_SPIDER_HAMMER_HEAD.get(),
 			NaturesCatalysis.LEATHER_GRIP.get()), NaturalWeaponItem.pieces(weapon));
-		for (int i = 0; i < 4; i++) assertTrue(slot(p, i).isEmpty(), "slot " + i);
+		for (int i = 0; i < 4; i++) assertTrue(slot(player, i).isEmpty(), "slot " + i);
 	}
 
 	@Test
 	void resultFollowsThePiecesInTheSlots() {
-		Player p = Games.start("fabric");
-		Games.useStation(p, POS);
-		Games.put(p, 0, Games.piece("leather_grip"));
-		Games.put(p, 1, Games.piece("cave_spider_hammer_head"));
-		assertTrue(slot(p, 3).isEmpty(), "grip in the handle slot");
-		Games.put(p, 0, Games.piece("bone_handle"));
-		p.containerMenu.setCarried(ItemStack.EMPTY);
+		Player player = Games.start("fabric");
+		Games.useStation(player, POS);
+		Games.put(player, 0, Games.piece("leather_grip"));
+		Games.put(player, 1, Games.piece("cave_spider_hammer_head"));
+		assertTrue(slot(player, 3).isEmpty(), "grip in the handle slot");
+		Games.put(player, 0, Games.piece("bone_handle"));
+		player.containerMenu.setCarried(ItemStack.EMPTY);
 		assertEquals(List.of(NaturesCatalysis.BONE_HANDLE.get(), NaturesCatalysis.CAVE_SPIDER_HAMMER_HEAD.get()),
-			NaturalWeaponItem.pieces(slot(p, 3)));
-		p.containerMenu.clicked(1, p);
-		assertTrue(slot(p, 3).isEmpty(), "top taken away");
-		p.containerMenu.clicked(1, p);
-		p.closeContainer();
-		Games.useStation(p, POS);
-		assertEquals(NaturesCatalysis.BONE_HANDLE.get(), slot(p, 0).getItem());
-		assertEquals(NaturesCatalysis.CAVE_SPIDER_HAMMER_HEAD.get(), slot(p, 1).getItem());
-		assertEquals(NaturesCatalysis.NATURAL_WEAPON.get(), slot(p, 3).getItem());
+			NaturalWeaponItem.pieces(slot(player, 3)));
+		player.containerMenu.clicked(1, player);
+		assertTrue(slot(player, 3).isEmpty(), "top taken away");
+		player.containerMenu.clicked(1, player);
+		player.closeContainer();
+		Games.useStation(player, POS);
+		assertEquals(NaturesCatalysis.BONE_HANDLE.get(), slot(player, 0).getItem());
+		assertEquals(NaturesCatalysis.CAVE_SPIDER_HAMMER_HEAD.get(), slot(player, 1).getItem());
+		assertEquals(NaturesCatalysis.NATURAL_WEAPON.get(), slot(player, 3).getItem());
 	}
 
-	private static ItemStack slot(Player p, int i) {
-		return p.containerMenu.getSlot(i).getItem();
+	private static ItemStack slot(Player player, int i) {
+		return player.containerMenu.getSlot(i).getItem();
 	}
 }

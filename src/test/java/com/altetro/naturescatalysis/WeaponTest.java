@@ -32,24 +32,24 @@ import standin.Game;
 class WeaponTest {
 	@Test
 	void builtWeaponTakesItsPiecesStats() {
-		Player p = Games.start("fabric");
+		Player player = Games.start("fabric");
 		List<String> paths = List.of("amethyst_handle", "guardian_hammer_head", "farmers_grip");
-		ItemStack w = Games.build(p, paths.get(0), paths.get(1), paths.get(2));
-		assertStats(w, 720, 6, -2.9, 1, 2);
-		for (String path : paths) assertTrue(w.get(DataComponents.REPAIRABLE).isValidRepairItem(Games.piece(path)), path);
-		assertEquals(paths, w.get(DataComponents.CUSTOM_MODEL_DATA).strings());
-		assertEquals(List.of("Natural Weapon", "Resonating Attack", "Bouncy", ""), Games.tooltip(w, p).subList(0, 4));
+		ItemStack weapon = Games.build(player, paths.get(0), paths.get(1), paths.get(2));
+		assertStats(weapon, 720, 6, -2.9, 1, 2);
+		for (String path : paths) assertTrue(weapon.get(DataComponents.REPAIRABLE).isValidRepairItem(Games.piece(path)), path);
+		assertEquals(paths, weapon.get(DataComponents.CUSTOM_MODEL_DATA).strings());
+		assertEquals(List.of("Natural Weapon", "Resonating Attack", "Bouncy", ""), Games.tooltip(weapon, player).subList(0, 4));
 	}
 
 	@Test
 	void statsRebuildAndRepairFollowTheRules() {
-		Player p = Games.start("fabric");
-		ItemStack w = Games.build(p, "wooden_handle", "vex_wing_sword_blade", null);
-		assertStats(w, 160, 2, -2.8, 0, 0);
-		w.setDamageValue(50);
+		Player player = Games.start("fabric");
+		ItemStack weapon = Games.build(player, "wooden_handle", "vex_wing_sword_blade", null);
+		assertStats(weapon, 160, 2, -2.8, 0, 0);
+		weapon.setDamageValue(50);
 		ItemStack foreign = Games.piece("bone_handle");
-		assertFalse(AnvilMenu.repair(w, foreign));
-		assertEquals(50, w.getDamageValue());
+		assertFalse(AnvilMenu.repair(weapon, foreign));
+		assertEquals(50, weapon.getDamageValue());
 		assertEquals(1, foreign.getCount());
 		ItemStack scissors = new ItemStack(NaturesCatalysis.SHARP_SCISSORS.get());
 		scissors.setDamageValue(50);
@@ -61,7 +61,7 @@ class WeaponTest {
 		tag.putString(NaturalWeaponItem.HANDLE, "bone_handle");
 		tag.putString(NaturalWeaponItem.TOP, "guardian_hammer_head");
 		stale.set(DataComponents.CUSTOM_DATA, CustomData.of(tag));
-		p.getInventory().setItem(9, stale);
+		player.getInventory().setItem(9, stale);
 		Game.tick(1);
 		assertStats(stale, 600, 6, -3, 1, 0);
 		var rebuilt = stale.get(DataComponents.ATTRIBUTE_MODIFIERS);
@@ -71,11 +71,11 @@ class WeaponTest {
 
 	@Test
 	void pieceTooltipShowsItsNonZeroStats() {
-		Player p = Games.start("fabric");
+		Player player = Games.start("fabric");
 		assertEquals(List.of("Chicken Leg Handle", "Natural Piece: Handle", "+150 Durability", "-1.5 Damage", "+0.3 Attack Speed"),
-			Games.tooltip(Games.piece("chicken_leg_handle"), p));
-		assertTrue(Games.tooltip(Games.piece("vex_wing_sword_blade"), p).contains("-40 Durability"));
-		assertTrue(Games.tooltip(Games.piece("farmers_grip"), p).contains("+2 Luck"));
+			Games.tooltip(Games.piece("chicken_leg_handle"), player));
+		assertTrue(Games.tooltip(Games.piece("vex_wing_sword_blade"), player).contains("-40 Durability"));
+		assertTrue(Games.tooltip(Games.piece("farmers_grip"), player).contains("+2 Luck"));
 	}
 
 	@Test
@@ -92,9 +92,9 @@ class WeaponTest {
 		assertEquals("Natures Catalysis", tab.getDisplayName().getString());
 	}
 
-	private static void assertStats(ItemStack w, int durability, double... stats) {
+	private static void assertStats(ItemStack weapon, int durability, double... stats) {
 		Map<Attribute, Double> mods = new HashMap<>();
-		for (var e : w.get(DataComponents.ATTRIBUTE_MODIFIERS).modifiers()) {
+		for (var e : weapon.get(DataComponents.ATTRIBUTE_MODIFIERS).modifiers()) {
 			assertEquals(EquipmentSlotGroup.MAINHAND, e.slot());
 			assertNull(mods.put(e.attribute().value(), e.modifier().amount()));
 		}
@@ -105,6 +105,6 @@ class WeaponTest {
 			else assertNull(amount, attributes.get(i).toString());
 		}
 		assertTrue(mods.isEmpty());
-		assertEquals(durability, w.getMaxDamage());
+		assertEquals(durability, weapon.getMaxDamage());
 	}
 }
