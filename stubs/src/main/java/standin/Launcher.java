@@ -55,10 +55,14 @@ public class Launcher {
 		return Game.join("Dev");
 	}
 
-	/** Registers the vanilla content, as the game does before it loads mods. */
+	/** Registers the vanilla content, as the game does before it loads mods: reading a constant of each
+	 *  vanilla class registers all of that class's content. */
 	private static void bootstrap() {
-		Object[] vanilla = { DataComponents.MAX_DAMAGE, Attributes.MAX_HEALTH, Items.AIR, MobEffects.WITHER,
-			CreativeModeTabs.COMBAT };
+		java.util.Objects.requireNonNull(DataComponents.MAX_DAMAGE);
+		java.util.Objects.requireNonNull(Attributes.MAX_HEALTH);
+		java.util.Objects.requireNonNull(Items.AIR);
+		java.util.Objects.requireNonNull(MobEffects.WITHER);
+		java.util.Objects.requireNonNull(CreativeModeTabs.COMBAT);
 		DefaultAttributes.getSupplier(net.minecraft.world.entity.EntityType.PLAYER);
 	}
 }
