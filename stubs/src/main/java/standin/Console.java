@@ -5,6 +5,7 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.Comparator;
 import java.util.stream.Collectors;
 
 import net.minecraft.client.Minecraft;
@@ -168,9 +169,7 @@ public class Console {
 		if (provider == null) throw new IllegalStateException("No renderer registered for " + entity.getType());
 		var renderer = (EntityRenderer<?, S>) provider.create(new EntityRendererProvider.Context());
 		Identifier texture = renderer.getTextureLocation(renderer.createRenderState());
-		String path = "assets/" + texture.getNamespace() + "/" + texture.getPath();
-		if (Console.class.getClassLoader().getResource(path) == null)
-			throw new IllegalStateException("Missing texture " + texture + " (" + path + ")");
+		Game.requireTexture(texture);
 		System.out.println(entity.describe() + " rendered by " + renderer.getClass().getName() + " with " + texture);
 	}
 
@@ -202,7 +201,7 @@ public class Console {
 	private static <T> T lookup(Registry<T> registry, String id) {
 		T value = id.contains(":") ? registry.getValue(Identifier.parse(id))
 			: registry.entrySet().stream().filter(e -> e.getKey().location().getPath().equals(id))
-				.sorted((x, y) -> x.getKey().location().getNamespace().equals("minecraft") ? 1 : -1)
+				.sorted(Comparator.comparing(e -> e.getKey().location().getNamespace().equals("minecraft")))
 				.map(e -> e.getValue().value()).findFirst().orElse(null);
 		if (value == null) throw new IllegalArgumentException("Unknown id " + id + " in " + registry.key().location());
 		return value;

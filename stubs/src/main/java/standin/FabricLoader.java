@@ -3,10 +3,7 @@
 package standin;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,13 +25,7 @@ import net.minecraft.world.item.ItemStack;
 public class FabricLoader implements Loader {
 	@Override
 	public void start() {
-		JsonObject mod;
-		try (var reader = new InputStreamReader(FabricLoader.class.getClassLoader().getResourceAsStream("fabric.mod.json"),
-				StandardCharsets.UTF_8)) {
-			mod = JsonParser.parseReader(reader).getAsJsonObject();
-		} catch (java.io.IOException e) {
-			throw new java.io.UncheckedIOException(e);
-		}
+		JsonObject mod = Game.readJson("fabric.mod.json");
 		System.out.println("[fabric] loading " + mod.get("id").getAsString() + " " + mod.get("version").getAsString());
 		var entrypoints = mod.getAsJsonObject("entrypoints");
 		for (var name : entrypoints.getAsJsonArray("main")) {

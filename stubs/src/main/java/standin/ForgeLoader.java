@@ -49,14 +49,13 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 
 public class ForgeLoader implements Loader {
-	private final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> tabs = new HashMap<>();
+	private Map<ResourceKey<CreativeModeTab>, List<ItemStack>> tabs = Map.of();
 	private final Map<VillagerProfession, Int2ObjectMap<List<VillagerTrades.ItemListing>>> trades = new HashMap<>();
 
 	@Override
 	public void start() {
 		var modBus = new EventBus();
 		((EventBus) MinecraftForge.EVENT_BUS).clear();
-		tabs.clear();
 		trades.clear();
 		FMLEnvironment.dist = Dist.CLIENT;
 		FMLJavaModLoadingContext.modBus = modBus;
@@ -69,13 +68,7 @@ public class ForgeLoader implements Loader {
 			throw new RuntimeException(e);
 		}
 
-		DeferredEntries.fire(modBus);
-		modBus.post(new EntityAttributeCreationEvent());
-		for (var tab : BuiltInRegistries.CREATIVE_MODE_TAB.entrySet()) {
-			var added = new ArrayList<ItemStack>();
-			tabs.put(tab.getKey(), added);
-			modBus.post(new BuildCreativeModeTabContentsEvent(tab.getKey(), added));
-		}
+		tabs = modBus.fireRegistriesAttributesAndTabs(new EntityAttributeCreationEvent(), BuildCreativeModeTabContentsEvent::new);
 		modBus.post(new EntityRenderersEvent.RegisterRenderers());
 		var work = new ArrayList<Runnable>();
 		modBus.post(new FMLClientSetupEvent(work));

@@ -1,7 +1,16 @@
 // The stand-in game's state: the loader, the one seeded random source, the server and its players.
 package standin;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+
 import net.minecraft.client.Minecraft;
+import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
@@ -37,6 +46,24 @@ public class Game {
 		System.out.println("[join] " + name + " (" + joined.describe() + ") joined");
 		loader.playerJoin(joined);
 		return joined;
+	}
+
+	/** A JSON resource of the class path (the mod's or the stand-in's), or null where there is none. */
+	public static JsonObject readJson(String path) {
+		var in = Game.class.getClassLoader().getResourceAsStream(path);
+		if (in == null) return null;
+		try (var reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+			return JsonParser.parseReader(reader).getAsJsonObject();
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
+	/** A texture that is drawn must exist among the resources (assets/<namespace>/<path>). */
+	public static void requireTexture(Identifier texture) {
+		String path = "assets/" + texture.getNamespace() + "/" + texture.getPath();
+		if (Game.class.getClassLoader().getResource(path) == null)
+			throw new IllegalStateException("Missing texture " + texture + " (" + path + ")");
 	}
 
 	public static Entity entity(int id) {

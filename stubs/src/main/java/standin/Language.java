@@ -1,10 +1,6 @@
 // The stand-in game's translations: every en_us lang file of the namespaces in the registries.
 package standin;
 
-import com.google.gson.JsonParser;
-
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeSet;
@@ -28,14 +24,8 @@ public class Language {
 		BuiltInRegistries.REGISTRY.entrySet().forEach(registry -> registry.getValue().value().entrySet()
 			.forEach(e -> namespaces.add(e.getKey().location().getNamespace())));
 		for (String namespace : namespaces) {
-			var in = Language.class.getClassLoader().getResourceAsStream("assets/" + namespace + "/lang/en_us.json");
-			if (in == null) continue;
-			try (var reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-				JsonParser.parseReader(reader).getAsJsonObject().entrySet()
-					.forEach(e -> translations.put(e.getKey(), e.getValue().getAsString()));
-			} catch (java.io.IOException e) {
-				throw new java.io.UncheckedIOException(e);
-			}
+			var lang = Game.readJson("assets/" + namespace + "/lang/en_us.json");
+			if (lang != null) lang.entrySet().forEach(e -> translations.put(e.getKey(), e.getValue().getAsString()));
 		}
 	}
 }

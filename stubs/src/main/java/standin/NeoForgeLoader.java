@@ -3,12 +3,9 @@
 // then the game-bus events as the game calls. Offers keep the default, the trade sets.
 package standin;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.damagesource.DamageSource;
@@ -28,13 +25,12 @@ import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
 public class NeoForgeLoader implements Loader {
-	private final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> tabs = new HashMap<>();
+	private Map<ResourceKey<CreativeModeTab>, List<ItemStack>> tabs = Map.of();
 
 	@Override
 	public void start() {
 		var modBus = new EventBus();
 		((EventBus) NeoForge.EVENT_BUS).clear();
-		tabs.clear();
 		try {
 			for (var name : ForgeLoader.modClasses("META-INF/neoforge.mods.toml", "Lnet/neoforged/fml/common/Mod;")) {
 				Class.forName(name).getConstructor(IEventBus.class).newInstance(modBus);
@@ -44,13 +40,7 @@ public class NeoForgeLoader implements Loader {
 			throw new RuntimeException(e);
 		}
 
-		DeferredEntries.fire(modBus);
-		modBus.post(new EntityAttributeCreationEvent());
-		for (var tab : BuiltInRegistries.CREATIVE_MODE_TAB.entrySet()) {
-			var added = new ArrayList<ItemStack>();
-			tabs.put(tab.getKey(), added);
-			modBus.post(new BuildCreativeModeTabContentsEvent(tab.getKey(), added));
-		}
+		tabs = modBus.fireRegistriesAttributesAndTabs(new EntityAttributeCreationEvent(), BuildCreativeModeTabContentsEvent::new);
 		modBus.post(new EntityRenderersEvent.RegisterRenderers());
 		modBus.post(new RegisterMenuScreensEvent());
 	}

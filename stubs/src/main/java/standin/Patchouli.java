@@ -3,10 +3,6 @@
 // book.json (data/<namespace>/patchouli_books/<path>/book.json), or that the book is missing.
 package standin;
 
-import com.google.gson.JsonParser;
-
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.function.Consumer;
 
 import net.minecraft.core.Registry;
@@ -44,16 +40,8 @@ public class Patchouli {
 			Identifier book = stack.get(BOOK);
 			if (book == null) return;
 			String path = "data/" + book.getNamespace() + "/patchouli_books/" + book.getPath() + "/book.json";
-			var in = Patchouli.class.getClassLoader().getResourceAsStream(path);
-			if (in == null) {
-				tooltip.accept(Component.literal("Missing book " + book));
-				return;
-			}
-			try (var reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-				tooltip.accept(Component.literal(JsonParser.parseReader(reader).getAsJsonObject().get("name").getAsString()));
-			} catch (java.io.IOException e) {
-				throw new java.io.UncheckedIOException(e);
-			}
+			var json = Game.readJson(path);
+			tooltip.accept(Component.literal(json == null ? "Missing book " + book : json.get("name").getAsString()));
 		}
 	}
 }

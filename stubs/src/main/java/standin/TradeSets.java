@@ -3,10 +3,7 @@
 package standin;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
@@ -25,19 +22,15 @@ public class TradeSets {
 		if (key == null) return List.of();
 		Identifier id = key.location();
 		String path = "data/" + id.getNamespace() + "/trade_set/" + id.getPath() + ".json";
-		var in = TradeSets.class.getClassLoader().getResourceAsStream(path);
-		if (in == null) throw new IllegalStateException("Missing trade set " + id + " (" + path + ")");
+		var tradeSet = Game.readJson(path);
+		if (tradeSet == null) throw new IllegalStateException("Missing trade set " + id + " (" + path + ")");
 		List<MerchantOffer> offers = new ArrayList<>();
-		try (var reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-			for (var trade : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("trades")) {
-				JsonObject t = trade.getAsJsonObject();
-				offers.add(new MerchantOffer(cost(t.getAsJsonObject("wants")),
-					Optional.ofNullable(t.getAsJsonObject("also_wants")).map(TradeSets::cost),
-					new ItemStack(cost(t.getAsJsonObject("gives")).item(), t.getAsJsonObject("gives").get("count").getAsInt()),
-					t.get("max_uses").getAsInt(), t.get("xp").getAsInt(), t.get("price_multiplier").getAsFloat()));
-			}
-		} catch (java.io.IOException e) {
-			throw new java.io.UncheckedIOException(e);
+		for (var trade : tradeSet.getAsJsonArray("trades")) {
+			JsonObject t = trade.getAsJsonObject();
+			offers.add(new MerchantOffer(cost(t.getAsJsonObject("wants")),
+				Optional.ofNullable(t.getAsJsonObject("also_wants")).map(TradeSets::cost),
+				new ItemStack(cost(t.getAsJsonObject("gives")).item(), t.getAsJsonObject("gives").get("count").getAsInt()),
+				t.get("max_uses").getAsInt(), t.get("xp").getAsInt(), t.get("price_multiplier").getAsFloat()));
 		}
 		return offers;
 	}

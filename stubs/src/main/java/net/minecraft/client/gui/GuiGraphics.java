@@ -7,13 +7,13 @@ import java.util.List;
 
 import net.minecraft.resources.Identifier;
 
+import standin.Game;
+
 public class GuiGraphics {
 	public final List<Identifier> textures = new ArrayList<>();
 
 	public void blit(Identifier texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
-		String path = "assets/" + texture.getNamespace() + "/" + texture.getPath();
-		if (GuiGraphics.class.getClassLoader().getResource(path) == null)
-			throw new IllegalStateException("Missing texture " + texture + " (" + path + ")");
+		Game.requireTexture(texture);
 		textures.add(texture);
 	}
 }
