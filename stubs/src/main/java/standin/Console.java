@@ -131,8 +131,8 @@ public class Console {
 					? "repaired with " + shown + ": " + stack(tool) : "refused: " + shown + " can't repair " + stack(tool));
 			}
 			case "tab" -> {
-				var key = ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.parse(a[1]));
-				var tab = BuiltInRegistries.CREATIVE_MODE_TAB.getValue(key.location());
+				var tab = lookup(BuiltInRegistries.CREATIVE_MODE_TAB, a[1]);
+				var key = ResourceKey.create(Registries.CREATIVE_MODE_TAB, BuiltInRegistries.CREATIVE_MODE_TAB.getKey(tab));
 				System.out.println("tab " + key.location() + " \"" + tab.getDisplayName().getString() + "\", icon " + tab.getIconItem());
 				tab.getDisplayItems().forEach(s -> System.out.println("  " + s.getItem()));
 				Game.loader.tabAdditions(key).forEach(s -> System.out.println("  " + s.getItem() + " (added by the loader)"));

@@ -70,12 +70,15 @@ class WeaponTest {
 	}
 
 	@Test
-	void pieceTooltipShowsItsNonZeroStats() {
+	void pieceAndScissorsTooltipsShowTheirLines() {
 		Player player = Games.start("fabric");
 		assertEquals(List.of("Chicken Leg Handle", "Natural Piece: Handle", "+150 Durability", "-1.5 Damage", "+0.3 Attack Speed"),
 			Games.tooltip(Games.piece("chicken_leg_handle"), player));
 		assertTrue(Games.tooltip(Games.piece("vex_wing_sword_blade"), player).contains("-40 Durability"));
 		assertTrue(Games.tooltip(Games.piece("farmers_grip"), player).contains("+2 Luck"));
+		assertEquals(List.of("Sharp Scissors", "Kill a mob while holding these", "10% chance to drop its natural piece", "",
+			"When in Main Hand:", "5 Attack Damage", "1.1 Attack Speed"),
+			Games.tooltip(new ItemStack(NaturesCatalysis.SHARP_SCISSORS.get()), player));
 	}
 
 	@Test
