@@ -1,13 +1,13 @@
 package com.altetro.naturescatalysis.item;
 
-import java.util.List;
+import java.util.function.Consumer;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.component.TooltipDisplay;
 
 /**
  * Single-stack display piece; its tooltip lines are written out by hand rather than built from
@@ -16,16 +16,17 @@ import net.minecraft.world.level.Level;
 public class AmethystHandleItem extends Item {
 	public AmethystHandleItem() {
 		// A stack size of 1 keeps each piece a separate item.
-		super(new Item.Properties().m_41487_(1).m_41497_(Rarity.EPIC));
+		super(new Item.Properties().stacksTo(1).rarity(Rarity.EPIC));
 	}
 
 	@Override
-	public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
-		super.m_7373_(itemstack, world, list, flag);
+	public void appendHoverText(ItemStack itemstack, Item.TooltipContext context, TooltipDisplay display,
+			Consumer<Component> list, TooltipFlag flag) {
+		super.appendHoverText(itemstack, context, display, list, flag);
 		// The section sign codes colour the line: the first line green, the stat lines blue.
-		list.add(Component.m_237113_("§aNatural Piece: Handle"));
-		list.add(Component.m_237113_("§9+300 Durability"));
-		list.add(Component.m_237113_("§9+2 Damage"));
-		list.add(Component.m_237113_("§9Resonating Attack"));
+		list.accept(Component.literal("§aNatural Piece: Handle"));
+		list.accept(Component.literal("§9+300 Durability"));
+		list.accept(Component.literal("§9+2 Damage"));
+		list.accept(Component.literal("§9Resonating Attack"));
 	}
 }

@@ -2,21 +2,21 @@ package com.altetro.naturescatalysis.item;
 
 import com.altetro.naturescatalysis.NaturalPieceItem;
 
-import java.util.List;
+import java.util.function.Consumer;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.component.TooltipDisplay;
 
 /**
  * Crafting piece that stacks to 64; its stats feed the parent's fields rather than tooltip text.
  */
 public class CraftpieceBatWingSwordBladeItem extends NaturalPieceItem {
 	public CraftpieceBatWingSwordBladeItem() {
-		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON));
+		super(new Item.Properties().stacksTo(64).rarity(Rarity.COMMON));
 		// These fields are set after the parent constructor runs, so the parent must not read them
 		// while it is being built.
 		durability = 120;
@@ -27,7 +27,8 @@ public class CraftpieceBatWingSwordBladeItem extends NaturalPieceItem {
 	}
 
 	@Override
-	public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
-		super.m_7373_(itemstack, world, list, flag);
+	public void appendHoverText(ItemStack itemstack, Item.TooltipContext context, TooltipDisplay display,
+			Consumer<Component> list, TooltipFlag flag) {
+		super.appendHoverText(itemstack, context, display, list, flag);
 	}
 }

@@ -2,21 +2,21 @@ package com.altetro.naturescatalysis.item;
 
 import com.altetro.naturescatalysis.NaturalPieceItem;
 
-import java.util.List;
+import java.util.function.Consumer;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.component.TooltipDisplay;
 
 /**
  * Stacking crafting piece; the values here match the display head's tooltip.
  */
 public class CraftpieceCaveSpiderHammerHeadItem extends NaturalPieceItem {
 	public CraftpieceCaveSpiderHammerHeadItem() {
-		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON));
+		super(new Item.Properties().stacksTo(64).rarity(Rarity.COMMON));
 		durability = 150;
 		damage = 4F;
 		attackSpeed = 0.35F;
@@ -26,7 +26,8 @@ public class CraftpieceCaveSpiderHammerHeadItem extends NaturalPieceItem {
 	}
 
 	@Override
-	public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
-		super.m_7373_(itemstack, world, list, flag);
+	public void appendHoverText(ItemStack itemstack, Item.TooltipContext context, TooltipDisplay display,
+			Consumer<Component> list, TooltipFlag flag) {
+		super.appendHoverText(itemstack, context, display, list, flag);
 	}
 }

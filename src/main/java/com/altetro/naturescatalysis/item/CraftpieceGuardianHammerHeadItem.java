@@ -2,14 +2,14 @@ package com.altetro.naturescatalysis.item;
 
 import com.altetro.naturescatalysis.NaturalPieceItem;
 
-import java.util.List;
+import java.util.function.Consumer;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.component.TooltipDisplay;
 
 /**
  * Hammer top that sets knockback instead of attack speed, so attack speed stays at its inherited
@@ -17,7 +17,7 @@ import net.minecraft.world.level.Level;
  */
 public class CraftpieceGuardianHammerHeadItem extends NaturalPieceItem {
 	public CraftpieceGuardianHammerHeadItem() {
-		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON));
+		super(new Item.Properties().stacksTo(64).rarity(Rarity.COMMON));
 		durability = 300;
 		damage = 4F;
 		// Knockback of 1 matches the display piece's tooltip line.
@@ -27,7 +27,8 @@ public class CraftpieceGuardianHammerHeadItem extends NaturalPieceItem {
 	}
 
 	@Override
-	public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
-		super.m_7373_(itemstack, world, list, flag);
+	public void appendHoverText(ItemStack itemstack, Item.TooltipContext context, TooltipDisplay display,
+			Consumer<Component> list, TooltipFlag flag) {
+		super.appendHoverText(itemstack, context, display, list, flag);
 	}
 }

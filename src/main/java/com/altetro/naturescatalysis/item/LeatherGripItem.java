@@ -1,13 +1,13 @@
 package com.altetro.naturescatalysis.item;
 
-import java.util.List;
+import java.util.function.Consumer;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.component.TooltipDisplay;
 
 /**
  * Grip piece. The tooltip lines are literal text, not read from any stat value, so they do not
@@ -15,15 +15,16 @@ import net.minecraft.world.level.Level;
  */
 public class LeatherGripItem extends Item {
 	public LeatherGripItem() {
-		super(new Item.Properties().m_41487_(1).m_41497_(Rarity.COMMON));
+		super(new Item.Properties().stacksTo(1).rarity(Rarity.COMMON));
 	}
 
 	@Override
-	public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
-		super.m_7373_(itemstack, world, list, flag);
-		list.add(Component.m_237113_("§aNatural Piece: Grip"));
-		list.add(Component.m_237113_("§9+120 Durability"));
-		list.add(Component.m_237113_("§9+0.1 Attack Speed"));
+	public void appendHoverText(ItemStack itemstack, Item.TooltipContext context, TooltipDisplay display,
+			Consumer<Component> list, TooltipFlag flag) {
+		super.appendHoverText(itemstack, context, display, list, flag);
+		list.accept(Component.literal("§aNatural Piece: Grip"));
+		list.accept(Component.literal("§9+120 Durability"));
+		list.accept(Component.literal("§9+0.1 Attack Speed"));
 
 	}
 }
