@@ -3,7 +3,6 @@ package com.altetro.naturescatalysis.platform.fabric;
 import com.altetro.naturescatalysis.NaturesCatalysis;
 import com.altetro.naturescatalysis.client.NaturalStationScreen;
 import com.altetro.naturescatalysis.client.SwordVexRenderer;
-import com.altetro.naturescatalysis.inventory.NaturalStationMenu;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
@@ -15,9 +14,7 @@ public class NaturesCatalysisModClientFabric implements ClientModInitializer {
         // The entity type must already be registered by the common initializer, since get() is
         // called here.
         EntityRendererRegistry.register(NaturesCatalysis.SWORD_VEX.get(), SwordVexRenderer::new);
-        // The factory receives the general menu type, so the cast to NaturalStationMenu is
-        // required.
         MenuScreens.register(NaturesCatalysis.NATURAL_STATION.get(),
-                (menu, inventory, title) -> new NaturalStationScreen((NaturalStationMenu) menu, inventory, title));
+                (menu, inventory, title) -> new NaturalStationScreen(menu, inventory, title));
     }
 }

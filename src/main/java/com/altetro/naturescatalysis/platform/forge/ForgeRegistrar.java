@@ -33,7 +33,7 @@ public class ForgeRegistrar implements Registrar {
     ) {
         // The cast is unchecked but holds, because each map entry is created from the same
         // registry key it is stored under.
-        var register = (DeferredRegister<R>) registers.computeIfAbsent(registry, r -> DeferredRegister.create(registry, "natures_catalysis"));
+        var register = (DeferredRegister<R>) registers.computeIfAbsent(registry, r -> DeferredRegister.create(registry, NaturesCatalysisMod.MOD_ID));
         var key = ResourceKey.<R>create(registry, NaturesCatalysisMod.id(name));
         // The factory runs lazily when Forge fires registration, not at this call; the returned
         // supplier fails if read before then.

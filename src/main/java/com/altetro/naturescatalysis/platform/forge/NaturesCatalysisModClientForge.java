@@ -3,7 +3,6 @@ package com.altetro.naturescatalysis.platform.forge;
 import com.altetro.naturescatalysis.NaturesCatalysis;
 import com.altetro.naturescatalysis.client.NaturalStationScreen;
 import com.altetro.naturescatalysis.client.SwordVexRenderer;
-import com.altetro.naturescatalysis.inventory.NaturalStationMenu;
 
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -26,7 +25,7 @@ public class NaturesCatalysisModClientForge {
         modBus.addListener((FMLClientSetupEvent event) ->
             event.enqueueWork(() ->
                 MenuScreens.register(NaturesCatalysis.NATURAL_STATION.get(),
-                    (menu, inventory, title) -> new NaturalStationScreen((NaturalStationMenu) menu, inventory, title))
+                    (menu, inventory, title) -> new NaturalStationScreen(menu, inventory, title))
             )
         );
     }

@@ -18,7 +18,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 
-@Mod("natures_catalysis")
+@Mod(NaturesCatalysisMod.MOD_ID)
 public class NaturesCatalysisModForge {
 
 

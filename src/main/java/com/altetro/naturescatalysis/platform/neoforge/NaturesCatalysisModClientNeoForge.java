@@ -1,9 +1,9 @@
 package com.altetro.naturescatalysis.platform.neoforge;
 
 import com.altetro.naturescatalysis.NaturesCatalysis;
+import com.altetro.naturescatalysis.NaturesCatalysisMod;
 import com.altetro.naturescatalysis.client.NaturalStationScreen;
 import com.altetro.naturescatalysis.client.SwordVexRenderer;
-import com.altetro.naturescatalysis.inventory.NaturalStationMenu;
 
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
@@ -15,7 +15,7 @@ import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
  * Loaded only on the physical client, so renderer and screen classes never load on a dedicated
  * server.
  */
-@Mod(value = "natures_catalysis", dist = Dist.CLIENT)
+@Mod(value = NaturesCatalysisMod.MOD_ID, dist = Dist.CLIENT)
 public class NaturesCatalysisModClientNeoForge {
     
     public NaturesCatalysisModClientNeoForge(IEventBus modBus) {
@@ -31,10 +31,9 @@ public class NaturesCatalysisModClientNeoForge {
         
         // Register the Natural Station screen
         modBus.addListener((RegisterMenuScreensEvent event) -> {
-            // The cast assumes the menu type only ever creates NaturalStationMenu instances.
             event.register(
                     NaturesCatalysis.NATURAL_STATION.get(),
-                    (menu, playerInventory, title) -> new NaturalStationScreen((NaturalStationMenu)menu, playerInventory, title)
+                    (menu, playerInventory, title) -> new NaturalStationScreen(menu, playerInventory, title)
             );
         });
     }

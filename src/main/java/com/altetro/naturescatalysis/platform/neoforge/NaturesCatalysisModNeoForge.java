@@ -14,7 +14,7 @@ import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
-@Mod("natures_catalysis")
+@Mod(NaturesCatalysisMod.MOD_ID)
 public class NaturesCatalysisModNeoForge {
     public NaturesCatalysisModNeoForge(IEventBus modBus) {
         // Register all Natures Catalysis content

@@ -30,7 +30,7 @@ public class NeoForgeRegistrar implements Registrar {
         // The cast holds because each map key is only ever paired with a register built for that
         // same registry.
         DeferredRegister<R> register = (DeferredRegister<R>) registers.computeIfAbsent(registry,
-            r -> DeferredRegister.create(registry, "natures_catalysis"));
+            r -> DeferredRegister.create(registry, NaturesCatalysisMod.MOD_ID));
 
         // the factory receives the entry's resource key
         ResourceKey<R> key = ResourceKey.create(registry, NaturesCatalysisMod.id(name));
