@@ -46,19 +46,19 @@ public class NaturalStationScreen extends AbstractContainerScreen<NaturalStation
 	
 	
 	@Override
-	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.setShaderColor(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
 		guiGraphics.blit(texture, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
 		// The second texture is drawn at full 256 by 256 from the same corner, over the first one.
-		guiGraphics.blit(new Identifier("natures_catalysis:textures/screens/natural_weapon_crafting_station_gui.png"), this.leftPos + 0, this.topPos + 0, 0, 0, 256, 256, 256, 256);
+		guiGraphics.blit(new Identifier("natures_catalysis:textures/screens/natural_weapon_crafting_station_gui.png"), this.leftPos, this.topPos, 0, 0, 256, 256, 256, 256);
 
 		RenderSystem.disableBlend();
 	}
 	//Escape closes the screen
 	@Override
-	public boolean keyPressed(int key, int b, int c)
+	public boolean keyPressed(int key, int scanCode, int modifiers)
 	{
 		// Key code 256 is Escape; the player closes the container instead of the key going to the
 		// parent.
@@ -67,7 +67,7 @@ public class NaturalStationScreen extends AbstractContainerScreen<NaturalStation
 			this.minecraft.player.closeContainer();
 			return true;
 		}
-		return super.keyPressed(key, b, c);
+		return super.keyPressed(key, scanCode, modifiers);
 	}
 	@Override
 	public void containerTick() {
