@@ -66,7 +66,8 @@ public class NaturalWeaponItem extends Item {
 
 	public NaturalWeaponItem(Properties properties) {
 		// The actual stats are replaced by rebuild() from the installed pieces.
-		super(properties.sword(NaturesCatalysis.material(25, -2f), 1f, -3f));
+		super(properties.sword(NaturesCatalysis.material(NaturesCatalysis.WEAPON_USES, NaturesCatalysis.WEAPON_DAMAGE_BONUS), 1f,
+				BASE_ATTACK_SPEED));
 	}
 
 	// --- piece slots ------------------------------------------------------

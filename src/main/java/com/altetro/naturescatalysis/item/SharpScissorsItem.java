@@ -20,9 +20,10 @@ public class SharpScissorsItem extends Item {
 	public static final float ATTACK_SPEED = -2.9f;
 
 	public SharpScissorsItem(Properties properties) {
-		// The 250 and 1f go to the tool material, while DAMAGE and ATTACK_SPEED become the sword's
-		// attack modifiers.
-		super(properties.sword(NaturesCatalysis.material(250, 1f), DAMAGE, ATTACK_SPEED));
+		// The uses and damage bonus go to the tool material, while DAMAGE and ATTACK_SPEED become
+		// the sword's attack modifiers.
+		super(properties.sword(NaturesCatalysis.material(NaturesCatalysis.SCISSORS_USES, NaturesCatalysis.SCISSORS_DAMAGE_BONUS),
+				DAMAGE, ATTACK_SPEED));
 	}
 
 	// --- lore -------------------------------------------------------------

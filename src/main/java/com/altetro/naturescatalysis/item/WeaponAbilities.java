@@ -48,7 +48,7 @@ public class WeaponAbilities {
     public static final int ECHO_DELAY = 50;
 
     /** The echo's charge relative to the attack that it echoes. */
-    public static final float ECHO_STRENGTH = 15f/20f;
+    public static final float ECHO_STRENGTH = 0.75f;
 
     /** Upward knockback of a launch attack on a fully non-resistant enemy, in blocks/tick. */
     public static final double LAUNCH_POWER = 0.7;
@@ -83,7 +83,7 @@ public class WeaponAbilities {
         float charge = ((ChargedAttacker) player).natures_catalysis$attackCharge();
         // Only one grip ability applies per strike, and then the top and handle abilities are
         // applied as well.
-        NaturalPieceItem grip = NaturalWeaponItem.piece(weapon, "piece_grip");
+        NaturalPieceItem grip = NaturalWeaponItem.piece(weapon, NaturalWeaponItem.GRIP);
 
         if (grip != null && "wither".equals(grip.ability)) {
             target.addEffect(new MobEffectInstance(MobEffects.WITHER, (int) (WITHER_TICKS * charge), WITHER_LEVEL, true, true));
@@ -93,13 +93,13 @@ public class WeaponAbilities {
             target.addEffect(new MobEffectInstance(NaturesCatalysis.effect(NaturesCatalysis.MAGICAL_REFLECTION), REFLECTION_TICKS, 0, false, false));
             // The grip is left out of the copy, so the echo never repeats wither or reflection and
             // never schedules another echo.
-            List<NaturalPieceItem> echo = new ArrayList<>(NaturalWeaponItem.pieces(weapon));
-            echo.remove(grip);
+            List<NaturalPieceItem> remaining = new ArrayList<>(NaturalWeaponItem.pieces(weapon));
+            remaining.remove(grip);
             // The echo runs at 0.75 of the original charge.
-            NaturesCatalysis.schedule(ECHO_DELAY, () -> echo(level, echo, target, player, charge * ECHO_STRENGTH));
+            NaturesCatalysis.schedule(ECHO_DELAY, () -> echo(level, remaining, target, player, charge * ECHO_STRENGTH));
         }
-        strikeWith(level, NaturalWeaponItem.piece(weapon, "piece_top"),
-                NaturalWeaponItem.piece(weapon, "piece_handle"), target, player, charge);
+        strikeWith(level, NaturalWeaponItem.piece(weapon, NaturalWeaponItem.TOP),
+                NaturalWeaponItem.piece(weapon, NaturalWeaponItem.HANDLE), target, player, charge);
     }
 
     /** Apply the top's and the handle's abilities, if any, to a struck target. */
@@ -170,7 +170,7 @@ public class WeaponAbilities {
     }
 
     /** The delayed echo of a magical reflection strike: damage, then the remaining pieces' abilities. */
-    private static void echo(ServerLevel level, List<NaturalPieceItem> echo,
+    private static void echo(ServerLevel level, List<NaturalPieceItem> remaining,
                                  LivingEntity target, Player player, float charge) {
         // The echo is dropped if either side died, the player changed dimension, or the target was
         // marked again in the meantime.
@@ -181,14 +181,14 @@ public class WeaponAbilities {
 
         // The damage is 20% of the base damage plus 80% scaled by charge squared; at a charge of
         // 0.75, that is 0.2 + 0.45 = 0.65 of the base.
-        float damage = NaturalWeaponItem.baseDamage(echo) * (0.2F + charge * charge * 0.8F);
+        float damage = NaturalWeaponItem.baseDamage(remaining) * (0.2F + charge * charge * 0.8F);
         target.hurtServer(level, player.damageSources().playerAttack(player), damage);
 
         NaturalPieceItem top = null;
         NaturalPieceItem handle = null;
         // If there are several tops or handles, the last one in the list wins; grips are ignored
         // here.
-        for (NaturalPieceItem piece : echo) {
+        for (NaturalPieceItem piece : remaining) {
             if (piece.part.isTop()) {
                 top = piece;
 
