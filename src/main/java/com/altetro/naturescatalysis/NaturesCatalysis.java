@@ -65,6 +65,7 @@ import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.ToolMaterial;
 import net.minecraft.world.item.trading.ItemCost;
 import net.minecraft.world.item.trading.MerchantOffer;
+import net.minecraft.world.item.trading.TradeSet;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
@@ -182,7 +183,7 @@ public class NaturesCatalysis {
 		WOODEN_HANDLE = piece(r, "wooden_handle", Rarity.UNCOMMON, Part.HANDLE, 200, 1f, 0f, 0f, 0, null);
 		ELDER_GUARDIAN_GRIP = piece(r, "elder_guardian_grip", Rarity.EPIC, Part.GRIP, 200, 0f, 0f, 0.75f, 0, "magical_reflection");
 		CHICKEN_LEG_HANDLE = piece(r, "chicken_leg_handle", Rarity.UNCOMMON, Part.HANDLE, 150, -1.5f, 0.3f, 0f, 0, null);
-		// Only this piece carries a non-zero fortune value.
+		// Only this piece carries a non-zero luck value.
 		FARMERS_GRIP = piece(r, "farmers_grip", Rarity.UNCOMMON, Part.GRIP, 120, 0f, 0.1f, 0f, 2, null);
 		BLAZE_HANDLE = piece(r, "blaze_handle", Rarity.RARE, Part.HANDLE, 300, 1f, 0f, 0f, 0, "super_hot");
 
@@ -222,20 +223,19 @@ public class NaturesCatalysis {
 	/** The Natural Hunter profession: works at the station POI and takes its
 	 *  trades from the trade sets {@code natural_hunter/level_1} to {@code level_5}. */
 	private static VillagerProfession naturalHunter() {
-		var occupation = NATURAL_HUNTER_POI;
 		// The same predicate serves as both the primary and the secondary job-site test, so only
 		// the station POI counts.
-		Predicate<Holder<PoiType>> anyOccupation = poiType -> poiType.is(occupation);
-		var levels = new Int2ObjectOpenHashMap<ResourceKey<net.minecraft.world.item.trading.TradeSet>>();
+		Predicate<Holder<PoiType>> atStation = poiType -> poiType.is(NATURAL_HUNTER_POI);
+		var levels = new Int2ObjectOpenHashMap<ResourceKey<TradeSet>>();
 		// Villager levels 1 to 5 each map to their own trade set, for example level 3 maps to
 		// natural_hunter/level_3.
-		for (int rung = 1; rung <= 5; rung++)
-			levels.put(rung, ResourceKey.create(Registries.TRADE_SET,
-				NaturesCatalysisMod.id("natural_hunter/level_" + rung)));
+		for (int level = 1; level <= 5; level++)
+			levels.put(level, ResourceKey.create(Registries.TRADE_SET,
+				NaturesCatalysisMod.id("natural_hunter/level_" + level)));
 		return new VillagerProfession(
 			Component.translatable("entity.minecraft.villager.natures_catalysis.natural_hunter"),
-			anyOccupation,
-			anyOccupation,
+			atStation,
+			atStation,
 			ImmutableSet.<Item>of(),
 			ImmutableSet.<Block>of(),
 			SoundEvents.SAND_HIT,
@@ -288,12 +288,12 @@ public class NaturesCatalysis {
 
 	// ── Event logic and scheduled work. ──────────────────────────────
 
-	/** Run {@code fn} after {@code delay} server ticks. */
-	public static void schedule(int delay, Runnable fn) {
+	/** Run {@code action} after {@code delay} server ticks. */
+	public static void schedule(int delay, Runnable action) {
 		// Due tick is the current count plus the delay: schedule(1) at tick 100 runs at tick 101.
 		// A delay of zero or less still waits for the next onServerTick, because tasks only run
 		// when the clock advances.
-		TASKS.add(new Task(ticks + delay, fn));
+		TASKS.add(new Task(ticks + delay, action));
 	}
 
 	/** Called once per server tick: advance the clock, then run the tasks now
@@ -307,7 +307,7 @@ public class NaturesCatalysis {
 		// collected in one pass. The tasks run only after removeIf finishes, so a task that
 		// schedules more work never changes TASKS mid-iteration.
 		TASKS.removeIf(t -> t.due <= ticks && due.add(t));
-		due.forEach(t -> t.fire.run());
+		due.forEach(t -> t.action.run());
 	}
 
 	/** Super Hot: on a burning hit, shortens the remaining fire by 10 ticks and,
@@ -318,7 +318,7 @@ public class NaturesCatalysis {
 		victim.setRemainingFireTicks(victim.getRemainingFireTicks() - 10);
 		// This runs on the next tick, after this hit's own handling is over, so the cooldown set
 		// here is the one that remains.
-		schedule(1, () -> victim.damageCooldownTime = 14);
+		schedule(1, () -> victim.damageCooldownTime = SUPER_HOT_INVULNERABILITY);
 	}
 
 	/** A kill with the sharp scissors in the main hand has a chance to drop the
@@ -326,15 +326,15 @@ public class NaturesCatalysis {
 	public static void onDeath(LivingEntity victim, DamageSource source) {
 		if (!(victim.level() instanceof ServerLevel level)) return;
 		// Only the killer's main hand counts; scissors held in the off hand never trigger a drop.
-		boolean bySlaughter = source.getEntity() instanceof LivingEntity e
+		boolean byScissors = source.getEntity() instanceof LivingEntity e
 			&& e.getMainHandItem().is(SHARP_SCISSORS.get());
 		// nextFloat is in [0, 1), so with a chance of 0.10 about one scissors kill in ten drops a
 		// piece.
-		if (!bySlaughter || level.getRandom().nextFloat() >= SCISSORS_DROP_CHANCE) return;
-		Supplier<Item> type = scissorsDrop(victim);
-		if (type == null) return;
+		if (!byScissors || level.getRandom().nextFloat() >= SCISSORS_DROP_CHANCE) return;
+		Supplier<Item> piece = scissorsDrop(victim);
+		if (piece == null) return;
 		var drop = new ItemEntity(level, victim.getX(), victim.getY(), victim.getZ(),
-			new ItemStack(type.get()));
+			new ItemStack(piece.get()));
 		// The drop cannot be picked up for 10 ticks.
 		drop.setPickUpDelay(DROP_PICKUP_DELAY);
 		level.addFreshEntity(drop);
@@ -404,12 +404,12 @@ public class NaturesCatalysis {
 	/** Register a crafting piece ({@code craftpiece_<name>} model + the piece
 	 *  itself) carrying its stats and ability, and record it for lookup. */
 	private static Supplier<Item> piece(Registrar r, String name, Rarity rarity, Part part,
-		int durability, float damage, float attackSpeed, float knockback, int fortune, String ability) {
+		int durability, float damage, float attackSpeed, float knockback, int luck, String ability) {
 		// The craftpiece_ model item is registered first so the piece can hold its supplier.
 		var model = item(r, "craftpiece_" + name, Item::new);
 		var item = r.register(Registries.ITEM, name,
 			k -> new NaturalPieceItem(properties(k).rarity(rarity), model, part,
-				durability, damage, attackSpeed, knockback, fortune, ability));
+				durability, damage, attackSpeed, knockback, luck, ability));
 		// The key is the bare path without a namespace; registering a second piece with the same
 		// name replaces the first entry.
 		PIECES.put(name, item);
@@ -432,7 +432,7 @@ public class NaturesCatalysis {
 	}
 
 	// ── One-shot tick scheduling. ─────────────────────────────────────
-	private record Task(int due, Runnable fire) {}
+	private record Task(int due, Runnable action) {}
 	private static final List<Task> TASKS = new ArrayList<>();
 	private static int ticks;
 }
