@@ -26,7 +26,7 @@ import net.minecraft.world.item.Items;
 
 import standin.Game;
 
-/** Issue 6: the weapon's abilities scaled by the swing's charge, the effects, the echo and the sword vex. */
+/** The weapon's abilities scaled by the swing's charge, the effects, the echo and the sword vex. */
 class CombatTest {
 	private final Player player = Games.start("fabric");
 

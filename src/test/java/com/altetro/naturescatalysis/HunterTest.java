@@ -21,7 +21,7 @@ import net.minecraft.world.item.trading.MerchantOffer;
 
 import standin.Game;
 
-/** Issue 8: the Natural Hunter works at the station and offers the table's 11 trades, by level. */
+/** The Natural Hunter works at the station and offers the table's 11 trades, by level. */
 class HunterTest {
 	private static final List<List<String>> LEVELS = List.of(
 		List.of("4 chicken + 6 emerald > 1 chicken_leg_handle 3 8 0.05", "12 wheat_seeds + 3 emerald > 1 farmers_grip 3 5 0.05"),

@@ -25,7 +25,7 @@ import standin.Game;
 import standin.Launcher;
 import standin.Patchouli;
 
-/** Issue 7: sharp scissors kills drop the mob's piece; the Patchouli guide book on the first join. */
+/** Sharp scissors kills drop the mob's piece; the Patchouli guide book on the first join. */
 class ScissorsTest {
 	private static final Map<String, String> PIECES = new TreeMap<>(Map.of("skeleton", "bone_handle", "wither_skeleton",
 		"wither_bone_handle", "cave_spider", "cave_spider_hammer_head", "iron_golem", "iron_golem_hammer_head", "vex",

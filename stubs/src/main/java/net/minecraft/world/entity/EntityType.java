@@ -1,5 +1,5 @@
 // Stand-in for the game's EntityType: how to create an entity, and its size. Holds the vanilla types that
-// the mod and the issues name.
+// the mod names.
 package net.minecraft.world.entity;
 
 import java.util.List;
